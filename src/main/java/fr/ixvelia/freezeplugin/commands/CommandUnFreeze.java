@@ -1,0 +1,68 @@
+package fr.ixvelia.freezeplugin.commands;
+
+import fr.ixvelia.freezeplugin.Freeze;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CommandUnFreeze implements CommandExecutor{
+
+	private Freeze main;
+	
+	public CommandUnFreeze(Freeze freeze) {
+		this.main = freeze;
+	}
+
+	@Override
+	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+	
+		if (!(s instanceof Player)) {
+			s.sendMessage("§cSeul un joueur peut executer cette commande");
+		}
+		
+		if (s instanceof Player) {
+			Player joueur = (Player) s;
+			if (label.equalsIgnoreCase("unfreeze")) {
+				
+				if (args.length == 0) {
+					joueur.sendMessage(main.getConfig().getString("prefix").replace("&", "§") + main.getConfig().getString("commands.erreur.unfreeze").replace("&", "§"));
+				}
+				if (args.length == 1) {
+					Player cible = Bukkit.getPlayer(args[0]);
+					
+					if (cible == null) {
+						joueur.sendMessage(main.getConfig().getString("prefix").replace("&", "§") + main.getConfig().getString("erreur.deconnecter").replace("&", "§"));
+					}
+					if (cible != null) {
+					
+					
+					if (main.freezed.contains(cible)) {
+						main.freezed.remove(cible);
+						
+						
+						
+						joueur.sendMessage(main.getConfig().getString("prefix").replace("&", "§") + main.getConfig().getString("unfreeze.joueur").replace("&", "§"));
+						cible.sendMessage(main.getConfig().getString("prefix").replace("&", "§") + main.getConfig().getString("unfreeze.cible").replace("&", "§"));
+					}
+					
+					else if (!main.freezed.contains(cible)) {
+					
+						joueur.sendMessage(main.getConfig().getString("prefix").replace("&", "§") + main.getConfig().getString("erreur.unfreeze").replace("&", "§"));
+					}
+					}
+				}
+			}
+		}
+		return false;
+	}
+	
+	public Freeze getMain() {
+		return main;
+	}
+	public void setMain(Freeze main) {
+		this.main = main;
+	}
+}
