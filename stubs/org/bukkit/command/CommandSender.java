@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: whoever types a command, a player or the console.
+// Stand-in for the Bukkit API: a player or the console.
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a command declared in plugin.yml, run by the executor that the plug-in sets.
+// Stand-in for the Bukkit API: a command from plugin.yml.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

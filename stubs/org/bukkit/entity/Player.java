@@ -1,7 +1,8 @@
-// Stand-in for the Bukkit API: an online player, whose messages are printed.
+// Stand-in for the Bukkit API: an online player; its id comes from its name.
 package org.bukkit.entity;
 
 import java.io.PrintStream;
+import java.util.UUID;
 import org.bukkit.Location;
 
 public class Player implements Entity {
@@ -18,6 +19,11 @@ public class Player implements Entity {
 
 	public boolean hasPermission(String permission) {
 		return op;
+	}
+
+	@Override
+	public UUID getUniqueId() {
+		return UUID.nameUUIDFromBytes(name.getBytes());
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: marks a method that receives the events of its parameter's type.
+// Stand-in for the Bukkit API: marks a listener's method.
 package org.bukkit.event;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: hands each event to the @EventHandler methods that take its type.
+// Stand-in for the Bukkit API: calls the listeners' @EventHandler methods.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

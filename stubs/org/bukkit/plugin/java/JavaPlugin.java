@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the base of a plug-in, bound to the stand-in server that creates it.
+// Stand-in for the Bukkit API: the base of a plug-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;

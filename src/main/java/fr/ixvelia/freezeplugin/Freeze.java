@@ -8,13 +8,14 @@ import fr.ixvelia.freezeplugin.listeners.PlayerFreezed;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Freeze extends JavaPlugin {
 
-	public ArrayList<Player> freezed = new ArrayList<>();
+	public ArrayList<UUID> freezed = new ArrayList<>();
 	
 	public String prefix = getConfig().getString("prefix");
 	

@@ -81,7 +81,7 @@ class FreezeTest {
 
 	@Test
 	void deplacementEtDegats() {
-		taper("alice /freeze bob");
+		taper("alice /freeze bob", "join bob");
 		assertEquals(message("bob", "§cVous ne pouvez pas bouger") + "bob stands at Location[x=0.0, y=64.0, z=0.0]\nalice stands at Location[x=1.0, y=64.0, z=0.0]\n"
 				+ message("bob", "§cVous ne prenez pas de dégâts") + "bob takes no damage: cancelled\nalice takes the damage\n",
 				taper("bob move", "alice move", "bob hurt", "alice hurt"));

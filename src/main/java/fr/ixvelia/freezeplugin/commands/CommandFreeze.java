@@ -41,13 +41,13 @@ public class CommandFreeze implements CommandExecutor{
 					
 					
 					
-					if (main.freezed.contains(cible)) {
+					if (main.freezed.contains(cible.getUniqueId())) {
 						joueur.sendMessage(main.getConfig().getString("prefix").replace("&", "§") + main.getConfig().getString("erreur.freezed").replace("&", "§"));
 					}
 					
-					else if (!main.freezed.contains(cible)) {
+					else if (!main.freezed.contains(cible.getUniqueId())) {
 						main.nombre++;
-						main.freezed.add(cible);
+						main.freezed.add(cible.getUniqueId());
 						
 						// per-player freeze count
 						main.history.put(cible, main.history.getOrDefault(cible, 0) + 1);
@@ -60,7 +60,7 @@ public class CommandFreeze implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	public Freeze getMain() {

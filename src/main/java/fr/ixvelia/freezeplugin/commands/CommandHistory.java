@@ -66,7 +66,7 @@ public class CommandHistory implements CommandExecutor{
 				}
 			}
 		}
-			return false;
+			return true;
 	}
 	public Freeze getMain() {
 		return main;

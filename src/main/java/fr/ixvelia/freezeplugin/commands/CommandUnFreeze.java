@@ -39,8 +39,8 @@ public class CommandUnFreeze implements CommandExecutor{
 					if (cible != null) {
 					
 					
-					if (main.freezed.contains(cible)) {
-						main.freezed.remove(cible);
+					if (main.freezed.contains(cible.getUniqueId())) {
+						main.freezed.remove(cible.getUniqueId());
 						
 						
 						
@@ -48,7 +48,7 @@ public class CommandUnFreeze implements CommandExecutor{
 						cible.sendMessage(main.getConfig().getString("prefix").replace("&", "§") + main.getConfig().getString("unfreeze.cible").replace("&", "§"));
 					}
 					
-					else if (!main.freezed.contains(cible)) {
+					else if (!main.freezed.contains(cible.getUniqueId())) {
 					
 						joueur.sendMessage(main.getConfig().getString("prefix").replace("&", "§") + main.getConfig().getString("erreur.unfreeze").replace("&", "§"));
 					}
@@ -56,7 +56,7 @@ public class CommandUnFreeze implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	public Freeze getMain() {

@@ -23,7 +23,7 @@ public class PlayerFreezed implements Listener {
 
 		Player joueur = event.getPlayer();
 		
-		if (main.freezed.contains(joueur)) {
+		if (main.freezed.contains(joueur.getUniqueId())) {
 			event.setFrom(event.getTo());
 			event.setCancelled(true);
 			joueur.sendMessage(main.getConfig().getString("prefix").replace("&", "§") + main.getConfig().getString("freezed.deplacement").replace("&", "§"));
@@ -37,7 +37,7 @@ public class PlayerFreezed implements Listener {
 
 		Entity entite = event.getEntity();
 		
-		if (main.freezed.contains(entite) && entite instanceof Player) {
+		if (main.freezed.contains(entite.getUniqueId()) && entite instanceof Player) {
 			event.setCancelled(true);
 			entite.sendMessage(main.getConfig().getString("prefix").replace("&", "§") + main.getConfig().getString("freezed.degats").replace("&", "§"));
 
